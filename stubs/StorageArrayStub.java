@@ -361,7 +361,7 @@ public class StorageArrayStub {
 
     int setController(Controller controller, String name, Record[] records) {
         for (Record record : records) {
-            if (record.type == HOST_NVSRAM && (record.hostType < 0 || record.hostType >= HOST_TYPE_NAMES.length)) {
+            if (outsideHostTypeTable(record)) {
                 return INVALID_HOST_TYPE_INDEX;
             }
         }
@@ -382,6 +382,11 @@ public class StorageArrayStub {
         return OK;
     }
 
+    /** Whether a record names a host type NVSRAM byte of a host type the table lacks. */
+    static boolean outsideHostTypeTable(Record record) {
+        return record.type == HOST_NVSRAM && (record.hostType < 0 || record.hostType >= HOST_TYPE_NAMES.length);
+    }
+
     static byte[] region(Controller controller, Record record) {
         if (record.type == HOST_NVSRAM) {
             return controller.host[record.hostType];
@@ -396,7 +401,7 @@ public class StorageArrayStub {
                 shown.add("Controller " + name + " mode: " + controller.mode);
             } else if (controller != null && (record.type == NVSRAM || record.type == GLOBAL_NVSRAM
                     || record.type == HOST_NVSRAM)) {
-                if (record.type == HOST_NVSRAM && (record.hostType < 0 || record.hostType >= HOST_TYPE_NAMES.length)) {
+                if (outsideHostTypeTable(record)) {
                     return INVALID_HOST_TYPE_INDEX;
                 }
                 String where = record.type == HOST_NVSRAM ? " host type " + record.hostType : "";
