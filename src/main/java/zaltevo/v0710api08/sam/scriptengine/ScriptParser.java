@@ -57,7 +57,7 @@ public class ScriptParser implements ScriptParserConstants {
      * The boolean flag to indicate that the current script is to be
      * canceled.  This is for externally forcing an exit.
      */
-    private boolean m_ScriptCanceled = false;
+    private volatile boolean m_ScriptCanceled = false;
 
     /**
      * The reference to the underlying character stream.
