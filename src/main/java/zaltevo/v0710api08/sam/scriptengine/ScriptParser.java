@@ -263,7 +263,7 @@ Attribute attribute = null;
     jj_consume_token(67);
     jj_consume_token(105);
     String controllerId = controllerSpec();
-     attribute = new StringAttributeValuePair(12, controllerId);
+     attribute = new StringAttributeValuePair(Attribute.OWNER, controllerId);
         {if (true) return attribute;}
     throw new Error("Missing return statement in function");
   }
@@ -287,7 +287,7 @@ Attribute attribute = null;
   final public Attribute volGroupAttribute() throws ParseException {
 Attribute attribute = null;
     jj_consume_token(32);
-     attribute = new Attribute(0);
+     attribute = new Attribute(Attribute.AVAILABILITY);
         {if (true) return attribute;}
     throw new Error("Missing return statement in function");
   }
@@ -304,14 +304,14 @@ Object [] messageArguments = new Object[3];
       jj_consume_token(34);
       jj_consume_token(105);
       urlText = userLabelLiteral();
-   attribute = new StringAttributeValuePair(13, urlText);
+   attribute = new StringAttributeValuePair(Attribute.USER_LABEL, urlText);
         {if (true) return attribute;}
       break;
     case 45:
       jj_consume_token(45);
       jj_consume_token(105);
       cacheSpecificationValue = cacheFlushValue();
-            attribute = new IntegerAttributeValuePair(4);
+            attribute = new IntegerAttributeValuePair(Attribute.CACHE_FLUSH_MODIFIER);
             ((IntegerAttributeValuePair)attribute).setValue(cacheSpecificationValue);
             {if (true) return attribute;}
       break;
@@ -319,14 +319,14 @@ Object [] messageArguments = new Object[3];
       jj_consume_token(47);
       jj_consume_token(105);
       jj_consume_token(9);
-        attribute = new BooleanAttributeValuePair(5, token.image);
+        attribute = new BooleanAttributeValuePair(Attribute.CACHE_WO_BATTERY_ENABLED, token.image);
           {if (true) return attribute;}
       break;
     case 62:
       jj_consume_token(62);
       jj_consume_token(105);
       jj_consume_token(9);
-          attribute = new BooleanAttributeValuePair(18, token.image);
+          attribute = new BooleanAttributeValuePair(Attribute.MEDIA_SCAN_ENABLED, token.image);
             {if (true) return attribute;}
       break;
     case 71:
@@ -344,7 +344,7 @@ Object [] messageArguments = new Object[3];
         jj_consume_token(-1);
         throw new ParseException();
       }
-        attribute = new IntegerAttributeValuePair(27);
+        attribute = new IntegerAttributeValuePair(Attribute.READ_AHEAD_MULTIPLIER);
                 try {
                     ((IntegerAttributeValuePair)attribute).setValue(Integer.parseInt(numberToken.image));
                     {if (true) return attribute;}
@@ -362,7 +362,7 @@ Object [] messageArguments = new Object[3];
       jj_consume_token(68);
       jj_consume_token(105);
       jj_consume_token(9);
-        attribute = new BooleanAttributeValuePair(17, token.image);
+        attribute = new BooleanAttributeValuePair(Attribute.REDUNDANCY_CHECK_ENABLED, token.image);
           {if (true) return attribute;}
       break;
     case 73:
@@ -394,7 +394,7 @@ Object [] messageArguments = new Object[3];
         jj_consume_token(-1);
         throw new ParseException();
       }
-                    attribute = new IntegerAttributeValuePair(15);
+                    attribute = new IntegerAttributeValuePair(Attribute.RECONSTRUCTION_PRIORITY);
                     ((IntegerAttributeValuePair)attribute).setValue(level);
                     {if (true) return attribute;}
       break;
@@ -402,28 +402,28 @@ Object [] messageArguments = new Object[3];
       jj_consume_token(70);
       jj_consume_token(105);
       jj_consume_token(9);
-        attribute = new BooleanAttributeValuePair(16, token.image);
+        attribute = new BooleanAttributeValuePair(Attribute.READ_CACHE_ENABLED, token.image);
           {if (true) return attribute;}
       break;
     case 65:
       jj_consume_token(65);
       jj_consume_token(105);
       jj_consume_token(9);
-        attribute = new BooleanAttributeValuePair(25, token.image);
+        attribute = new BooleanAttributeValuePair(Attribute.CACHE_MIRROR_ENABLED, token.image);
           {if (true) return attribute;}
       break;
     case 80:
       jj_consume_token(80);
       jj_consume_token(105);
       jj_consume_token(9);
-          attribute = new BooleanAttributeValuePair(28, token.image);
+          attribute = new BooleanAttributeValuePair(Attribute.WRITE_CACHE_ENABLED, token.image);
             {if (true) return attribute;}
       break;
     case 67:
       jj_consume_token(67);
       jj_consume_token(105);
       urlText = controllerSpec();
-            attribute = new StringAttributeValuePair(12, urlText);
+            attribute = new StringAttributeValuePair(Attribute.OWNER, urlText);
                     {if (true) return attribute;}
       break;
     default:
@@ -523,33 +523,33 @@ int intValue;
       jj_consume_token(34);
       jj_consume_token(105);
       blarg = userLabelLiteral();
-                    attribute = new StringAttributeValuePair(13, blarg);
+                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, blarg);
                     {if (true) return attribute;}
       break;
     case 67:
       jj_consume_token(67);
       jj_consume_token(105);
       blarg = controllerSpec();
-                attribute = new StringAttributeValuePair(12, blarg);
+                attribute = new StringAttributeValuePair(Attribute.OWNER, blarg);
                 {if (true) return attribute;}
       break;
     case 75:
       jj_consume_token(75);
       jj_consume_token(105);
       intValue = raidLevel();
-                attribute = new IntegerAttributeValuePair(26, intValue);
+                attribute = new IntegerAttributeValuePair(Attribute.RAID_LEVEL, intValue);
                 {if (true) return attribute;}
       break;
     case 78:
       jj_consume_token(78);
       jj_consume_token(105);
       jj_consume_token(79);
-                attribute = new StringAttributeValuePair(29, token.image);
+                attribute = new StringAttributeValuePair(Attribute.USAGE_HINT, token.image);
                 {if (true) return attribute;}
       break;
     case 48:
       jj_consume_token(48);
-                attribute = new CapacityAttributeValuePair(20);
+                attribute = new CapacityAttributeValuePair(Attribute.CAPACITY);
       jj_consume_token(105);
       switch (jj_ntk==-1?jj_ntk():jj_ntk) {
       case 84:
@@ -582,7 +582,7 @@ int intValue;
       jj_consume_token(60);
       jj_consume_token(105);
       jj_consume_token(61);
-                attribute = new BooleanAttributeValuePair(32, token.image.equalsIgnoreCase("default"));
+                attribute = new BooleanAttributeValuePair(Attribute.MAPPING, token.image.equalsIgnoreCase("default"));
                 {if (true) return attribute;}
       break;
     case 72:
@@ -590,7 +590,7 @@ int intValue;
       jj_consume_token(105);
       jj_consume_token(84);
                 try {
-                    {if (true) return new IntegerAttributeValuePair(14, Integer.parseInt(token.image));}
+                    {if (true) return new IntegerAttributeValuePair(Attribute.SEGMENT_SIZE, Integer.parseInt(token.image));}
                 }
                 catch (NumberFormatException nfe) {
                     messageArguments[0] = Integer.toString(getLine());
@@ -866,19 +866,19 @@ int offset = 0;
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
     case 30:
       jj_consume_token(30);
-     {if (true) return new Attribute(7);}
+     {if (true) return new Attribute(Attribute.MODE);}
       break;
     case 36:
       jj_consume_token(36);
       jj_consume_token(98);
-      offset = nvsramOffset(6);
+      offset = nvsramOffset(Attribute.NVSRAM_BYTE);
       jj_consume_token(99);
      {if (true) return new NVSRAMAttribute(offset);}
       break;
     case 81:
       jj_consume_token(81);
       jj_consume_token(98);
-      offset = nvsramOffset(34);
+      offset = nvsramOffset(Attribute.GLOBAL_NVSRAM_BYTE);
       jj_consume_token(99);
      {if (true) return new GlobalNVSRAMAttribute(offset);}
       break;
@@ -887,7 +887,7 @@ int offset = 0;
       jj_consume_token(98);
       hostType = hostTypeIndex();
       jj_consume_token(102);
-      offset = nvsramOffset(33);
+      offset = nvsramOffset(Attribute.HOST_NVSRAM_BYTE);
       jj_consume_token(99);
      {if (true) return new HostNVSRAMAttribute(hostType, offset);}
       break;
@@ -910,26 +910,26 @@ byte value = 0;
       jj_consume_token(30);
       jj_consume_token(105);
       jj_consume_token(66);
-        {if (true) return new StringAttributeValuePair(7, token.image);}
+        {if (true) return new StringAttributeValuePair(Attribute.MODE, token.image);}
       break;
     case 41:
       jj_consume_token(41);
       jj_consume_token(105);
       jj_consume_token(9);
-                {if (true) return new BooleanAttributeValuePair(1, token.image);}
+                {if (true) return new BooleanAttributeValuePair(Attribute.BATTERY_INSTALL_DATE, token.image);}
       break;
     case 32:
       jj_consume_token(32);
       jj_consume_token(105);
       jj_consume_token(40);
-                {if (true) return new StringAttributeValuePair(0, token.image);}
+                {if (true) return new StringAttributeValuePair(Attribute.AVAILABILITY, token.image);}
       break;
     case 82:
       jj_consume_token(82);
       jj_consume_token(98);
       hostType = hostTypeIndex();
       jj_consume_token(102);
-      offset = nvsramOffset(33);
+      offset = nvsramOffset(Attribute.HOST_NVSRAM_BYTE);
       jj_consume_token(99);
       jj_consume_token(105);
       // two bytes: the first one is the mask, the second one the value
@@ -960,7 +960,7 @@ byte value = 0;
     case 36:
       jj_consume_token(36);
       jj_consume_token(98);
-      offset = nvsramOffset(6);
+      offset = nvsramOffset(Attribute.NVSRAM_BYTE);
       jj_consume_token(99);
       jj_consume_token(105);
       // two bytes: the first one is the mask, the second one the value
@@ -991,7 +991,7 @@ byte value = 0;
     case 81:
       jj_consume_token(81);
       jj_consume_token(98);
-      offset = nvsramOffset(34);
+      offset = nvsramOffset(Attribute.GLOBAL_NVSRAM_BYTE);
       jj_consume_token(99);
       jj_consume_token(105);
       // two bytes: the first one is the mask, the second one the value
@@ -1063,21 +1063,21 @@ int value = 0;
       jj_consume_token(34);
       jj_consume_token(105);
       blarg = userLabelLiteral();
-                    attribute = new StringAttributeValuePair(13, blarg);
+                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, blarg);
                     {if (true) return attribute;}
       break;
     case 50:
       jj_consume_token(50);
       jj_consume_token(105);
       jj_consume_token(9);
-        attribute = new BooleanAttributeValuePair(31, token.image);
+        attribute = new BooleanAttributeValuePair(Attribute.CLEAR_EVENT_LOG, token.image);
           {if (true) return attribute;}
       break;
     case 39:
       jj_consume_token(39);
       jj_consume_token(105);
       jj_consume_token(9);
-                attribute = new BooleanAttributeValuePair(10, token.image);
+                attribute = new BooleanAttributeValuePair(Attribute.TIME_OF_DAY, token.image);
                   {if (true) return attribute;}
       break;
     case 44:
@@ -1096,7 +1096,7 @@ int value = 0;
         throw new ParseException();
       }
               try {
-            {if (true) return new IntegerAttributeValuePair(3,
+            {if (true) return new IntegerAttributeValuePair(Attribute.CACHE_BLOCK_SIZE,
                             Integer.parseInt(actualToken.image));}
               }
               catch (NumberFormatException nfe) {
@@ -1135,7 +1135,7 @@ int value = 0;
           throw m_ParseException;
               }
               if (value >= 0 && value <= 100) {
-                  attribute = new IntegerAttributeValuePair(22);
+                  attribute = new IntegerAttributeValuePair(Attribute.DEMAND_FLUSH_AMOUNT);
                     ((IntegerAttributeValuePair)attribute).setValue(value);
                     {if (true) return attribute;}
               }
@@ -1174,7 +1174,7 @@ int value = 0;
           throw m_ParseException;
               }
               if (value >= 0 && value <= 100) {
-                  attribute = new IntegerAttributeValuePair(24);
+                  attribute = new IntegerAttributeValuePair(Attribute.DEMAND_FLUSH_THRESHOLD);
                     ((IntegerAttributeValuePair)attribute).setValue(value);
                     {if (true) return attribute;}
               }
@@ -1190,14 +1190,14 @@ int value = 0;
       jj_consume_token(41);
       jj_consume_token(105);
       jj_consume_token(9);
-                attribute = new BooleanAttributeValuePair(1, token.image);
+                attribute = new BooleanAttributeValuePair(Attribute.BATTERY_INSTALL_DATE, token.image);
                 {if (true) return attribute;}
       break;
     case 69:
       jj_consume_token(69);
       jj_consume_token(105);
       String path = stringLiteral();
-                    attribute = new StringAttributeValuePair(30, path);
+                    attribute = new StringAttributeValuePair(Attribute.PASSWORD, path);
       {if (true) return attribute;}
       break;
     case 63:
@@ -1217,13 +1217,13 @@ int value = 0;
                 m_ParseException = new ParseException(message);
                 throw m_ParseException;
               }
-         attribute = new IntegerAttributeValuePair(21);
+         attribute = new IntegerAttributeValuePair(Attribute.MEDIA_SCAN_RATE);
          ((IntegerAttributeValuePair)attribute).setValue(value);
          {if (true) return attribute;}
             break;
       case 53:
         jj_consume_token(53);
-         attribute = new IntegerAttributeValuePair(21);
+         attribute = new IntegerAttributeValuePair(Attribute.MEDIA_SCAN_RATE);
          ((IntegerAttributeValuePair)attribute).setValue(0);
          {if (true) return attribute;}
         break;
@@ -1237,7 +1237,7 @@ int value = 0;
       jj_consume_token(74);
       jj_consume_token(105);
       jj_consume_token(9);
-                    attribute = new BooleanAttributeValuePair(23, token.image);
+                    attribute = new BooleanAttributeValuePair(Attribute.RESET_CONFIG, token.image);
           {if (true) return attribute;}
       break;
     default:
@@ -1271,15 +1271,15 @@ int value = 0;
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
     case 42:
       jj_consume_token(42);
-     {if (true) return new Attribute(1);}
+     {if (true) return new Attribute(Attribute.BATTERY_INSTALL_DATE);}
       break;
     case 35:
       jj_consume_token(35);
-     {if (true) return new Attribute(9);}
+     {if (true) return new Attribute(Attribute.HEALTH_STATUS);}
       break;
     case 33:
       jj_consume_token(33);
-     {if (true) return new Attribute(8);}
+     {if (true) return new Attribute(Attribute.PROFILE);}
       break;
     case 83:
       jj_consume_token(83);
@@ -1463,7 +1463,7 @@ Token t = null;
         }
          // global NVSRAM allows a wider offset range
          switch (parentAttribute) {
-         case 34:
+         case Attribute.GLOBAL_NVSRAM_BYTE:
               x = 160;
               break;
          default:
@@ -1503,7 +1503,7 @@ Attribute attribute = null;
     jj_consume_token(57);
         jj_consume_token(105);
         jj_consume_token(9);
-                attribute = new BooleanAttributeValuePair(11, token.image);
+                attribute = new BooleanAttributeValuePair(Attribute.HOT_SPARE, token.image);
                 {if (true) return attribute;}
     throw new Error("Missing return statement in function");
   }
@@ -1527,7 +1527,7 @@ Attribute attribute = null;
   final public Attribute driveAttribute() throws ParseException {
 Attribute attribute = null;
     jj_consume_token(32);
-     attribute = new Attribute(0);
+     attribute = new Attribute(Attribute.AVAILABILITY);
                 {if (true) return attribute;}
     throw new Error("Missing return statement in function");
   }
