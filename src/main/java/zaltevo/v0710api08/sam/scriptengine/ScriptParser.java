@@ -296,15 +296,15 @@ Attribute attribute = null;
 int cacheSpecificationValue = 0;
 int level = 0;
 Attribute attribute = null;
-String urlText = null;
+String stringValue = null;
 Token numberToken = null;
 Object [] messageArguments = new Object[3];
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
     case 34:
       jj_consume_token(34);
       jj_consume_token(105);
-      urlText = userLabelLiteral();
-   attribute = new StringAttributeValuePair(Attribute.USER_LABEL, urlText);
+      stringValue = userLabelLiteral();
+   attribute = new StringAttributeValuePair(Attribute.USER_LABEL, stringValue);
         {if (true) return attribute;}
       break;
     case 45:
@@ -422,8 +422,8 @@ Object [] messageArguments = new Object[3];
     case 67:
       jj_consume_token(67);
       jj_consume_token(105);
-      urlText = controllerSpec();
-            attribute = new StringAttributeValuePair(Attribute.OWNER, urlText);
+      stringValue = controllerSpec();
+            attribute = new StringAttributeValuePair(Attribute.OWNER, stringValue);
                     {if (true) return attribute;}
       break;
     default:
@@ -515,22 +515,22 @@ int modifier = 0;
   final public Attribute createVolumeAttributeValuePair() throws ParseException {
 Attribute attribute = null;
 Token capacityModifier = null;
-String blarg = null;
+String stringValue = null;
 Object [] messageArguments = new Object[3];
 int intValue;
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
     case 34:
       jj_consume_token(34);
       jj_consume_token(105);
-      blarg = userLabelLiteral();
-                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, blarg);
+      stringValue = userLabelLiteral();
+                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, stringValue);
                     {if (true) return attribute;}
       break;
     case 67:
       jj_consume_token(67);
       jj_consume_token(105);
-      blarg = controllerSpec();
-                attribute = new StringAttributeValuePair(Attribute.OWNER, blarg);
+      stringValue = controllerSpec();
+                attribute = new StringAttributeValuePair(Attribute.OWNER, stringValue);
                 {if (true) return attribute;}
       break;
     case 75:
@@ -1056,14 +1056,14 @@ byte value = 0;
 Attribute attribute = null;
 Token actualToken = null;
 Object [] messageArguments = new Object[3];
-String blarg = null;
+String stringValue = null;
 int value = 0;
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
     case 34:
       jj_consume_token(34);
       jj_consume_token(105);
-      blarg = userLabelLiteral();
-                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, blarg);
+      stringValue = userLabelLiteral();
+                    attribute = new StringAttributeValuePair(Attribute.USER_LABEL, stringValue);
                     {if (true) return attribute;}
       break;
     case 50:
@@ -1196,8 +1196,8 @@ int value = 0;
     case 69:
       jj_consume_token(69);
       jj_consume_token(105);
-      String path = stringLiteral();
-                    attribute = new StringAttributeValuePair(Attribute.PASSWORD, path);
+      String password = stringLiteral();
+                    attribute = new StringAttributeValuePair(Attribute.PASSWORD, password);
       {if (true) return attribute;}
       break;
     case 63:
@@ -1417,7 +1417,7 @@ String prefix = "0x";
 
   final public int nvsramOffset(int parentAttribute) throws ParseException {
 Object [] messageArguments = new Object[3];
-int x = 64;
+int offsetLimit = 64;
 String prefix = "0x";
 Token t = null;
     switch (jj_ntk==-1?jj_ntk():jj_ntk) {
@@ -1464,12 +1464,12 @@ Token t = null;
          // global NVSRAM allows a wider offset range
          switch (parentAttribute) {
          case Attribute.GLOBAL_NVSRAM_BYTE:
-              x = 160;
+              offsetLimit = 160;
               break;
          default:
-              x = 64;
+              offsetLimit = 64;
          }
-         if (offset >= 0 && offset < x) {
+         if (offset >= 0 && offset < offsetLimit) {
               {if (true) return offset;}
            }
            else {
@@ -1564,9 +1564,9 @@ Object [] messageArguments = new Object[3];
       jj_consume_token(-1);
       throw new ParseException();
     }
-        int reaid = 0;
+        int level = 0;
         try {
-            reaid = Integer.parseInt(token.image);
+            level = Integer.parseInt(token.image);
         }
         catch (NumberFormatException nfe) {
             messageArguments[0] = Integer.toString(getLine());
@@ -1577,11 +1577,11 @@ Object [] messageArguments = new Object[3];
           m_ParseException = new ParseException(message);
           throw m_ParseException;
         }
-       if (reaid == 0
-            || reaid == 1
-            || reaid == 3
-            || reaid == 5) {
-       {if (true) return reaid;}
+       if (level == 0
+            || level == 1
+            || level == 3
+            || level == 5) {
+       {if (true) return level;}
         }
      else {
        messageArguments[0] = new Integer(getLine());
